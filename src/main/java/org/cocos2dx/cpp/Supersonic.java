@@ -119,6 +119,7 @@ public class Supersonic implements OnInterstitialListener, OnOfferWallListener, 
 				public void run() {
 					Supersonic.userId = adInfo.getId();
 					ssaPub.initRewardedVideo(appKey, userId, null, Supersonic.this);
+					ssaPub.initInterstitial(appKey, userId, null, Supersonic.this);
 					
 				}
 			});
