@@ -19,10 +19,10 @@ public class AppActivity extends Activity {
 		System.loadLibrary("cocos2dcpp");
 	}
 	
-	private ChartBoost chartBoost;
-	private Supersonic supersonic;
-	private mlSupersonic mediation;
-	private InApps inApps;
+	ChartBoost chartBoost;
+	Supersonic supersonic;
+	mlSupersonic mediation;
+	InApps inApps;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
