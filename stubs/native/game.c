@@ -14,7 +14,7 @@ static void say(JNIEnv *env, const char *name, const char *value)
 static void sayInt(JNIEnv *env, const char *name, jint value)
 {
 	char text[16];
-	snprintf(text, sizeof text, "%d", (int) value);
+	snprintf(text, sizeof text, "%d", value);
 	say(env, name, text);
 }
 
@@ -30,9 +30,9 @@ JNIEXPORT void JNICALL Java_com_lorsarix_chartboost_ChartBoost_nativeFinishedVid
 	say(env, "nativeFinishedVideo", finished ? "true" : "false");
 }
 
-JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_Supersonic_nativeSonicReward(JNIEnv *env, jclass c, jint s)
+JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_Supersonic_nativeSonicReward(JNIEnv *env, jclass c, jint reward)
 {
-	sayInt(env, "nativeSonicReward", s);
+	sayInt(env, "nativeSonicReward", reward);
 }
 
 JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_Supersonic_nativeSonicRewardOfferwall(JNIEnv *env, jclass c, jint credits)

@@ -38,11 +38,11 @@ public class ChartBoost {
 	 * The argument is ignored and the "Default" location cached in onStart is always shown;
 	 * nothing happens before the constructor has stored an instance in me.
 	 */
-	public static void showInterstitial(String s) {
+	public static void showInterstitial(String location) {
 		if (me!=null) Chartboost.showInterstitial("Default");
 	}
 	
-	public static void showMoreApps(String s) {
+	public static void showMoreApps(String location) {
 		if (me!=null) Chartboost.showMoreApps("Default");
 	}
 }

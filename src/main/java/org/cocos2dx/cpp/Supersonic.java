@@ -177,7 +177,7 @@ public class Supersonic implements OnInterstitialListener, OnOfferWallListener, 
 	}
 
 	@Override
-	public void onInterstitialAvailability(boolean arg0) {
+	public void onInterstitialAvailability(boolean available) {
 		
 	}
 
@@ -204,7 +204,7 @@ public class Supersonic implements OnInterstitialListener, OnOfferWallListener, 
 	
 	
 	@Override
-	public void onRVInitSuccess(AdUnitsReady arg0) {
+	public void onRVInitSuccess(AdUnitsReady adUnits) {
 		PVexist = true; 
 		Log.i("SUPERSONIC", "RV init success"); 
 	}
@@ -222,10 +222,10 @@ public class Supersonic implements OnInterstitialListener, OnOfferWallListener, 
 	}
 
 	@Override
-	public void onRVAdCredited(int arg0) {
+	public void onRVAdCredited(int credits) {
 		// Posted through the handler so native code gets the amount on the handler's thread,
 		// whatever thread calls this.
-		Message msg = handler.obtainMessage(MSG_SONIC_ONREWARD, arg0, 0, null);
+		Message msg = handler.obtainMessage(MSG_SONIC_ONREWARD, credits, 0, null);
 	    handler.sendMessage(msg);
 		Log.i("SUPERSONIC", "RV givememoremoney"); 
 	}
@@ -256,7 +256,7 @@ public class Supersonic implements OnInterstitialListener, OnOfferWallListener, 
 	// delegate
     public final int MSG_SONIC_ONREWARD = 1;
     Handler handler;
-    public static native void nativeSonicReward(int s);
+    public static native void nativeSonicReward(int reward);
 	
 	
 	// offerwall
